@@ -131,15 +131,6 @@ public class AppUtils {
         return new StringBuilder(stationId).append(sid).append(categoryId).append(app_uid).toString();
     }
 
-    /**
-     * Appends to the caller's builder and leaves it changed; the returned string is a snapshot
-     * taken at this point.
-     */
-    public static String appendRecyclerPosition(RecyclerView mRecyclerView, StringBuilder localStringBuilder) {
-        localStringBuilder.append(mRecyclerView.i());
-        return localStringBuilder.toString();
-    }
-
     public static String concatInt(String sendTag, int methodId) {
         return sendTag + methodId;
     }

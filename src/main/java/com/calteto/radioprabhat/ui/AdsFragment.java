@@ -88,7 +88,7 @@ public  ImageView  adButton;
 
             backgroundLayout.setBackgroundResource(R.drawable.bgrama_pink);
         }
-        if (themeName.equals("Skublue")) {
+        if (themeName.equals("Skyblue")) {
 
             backgroundLayout.setBackgroundResource(R.drawable.bgskyblue);
         }

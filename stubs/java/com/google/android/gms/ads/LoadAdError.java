@@ -1,0 +1,5 @@
+/* Stand-in for the old Google Mobile Ads SDK API that the app calls (no served release has it): no network, loads complete at once. */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
