@@ -1,0 +1,75 @@
+package com.calteto.radioprabhat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calteto.radioprabhat.RadioService.RadioService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The part Android plays on a device and Robolectric leaves to the caller: the splash sound's
+ * media, the RadioService that bindService connects to, the services HomeNew starts, and time.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /** Lets MediaPlayer.create prepare the splash sound. */
+    public static void allowSplashSound() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    /** Creates RadioService and hands its binder to every bindService for it. */
+    public static ServiceController<RadioService> registerRadioService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<RadioService> radio = Robolectric.buildService(RadioService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, RadioService.class), radio.get().onBind(new Intent()));
+        return radio;
+    }
+
+    /**
+     * Tells the activity's window that it is on screen, as the window manager does on a device
+     * (Robolectric leaves it hidden, so views such as Chronometer never run).
+     */
+    public static void showWindow(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Moves the main looper and the clock on in small steps, giving real threads (the player,
+     * AsyncTasks, HTTP) time to run, until the condition holds; false after the time-out.
+     */
+    public static boolean idleUntil(BooleanSupplier condition, long timeoutSeconds) {
+        long end = System.currentTimeMillis() + timeoutSeconds * 1000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
+}
