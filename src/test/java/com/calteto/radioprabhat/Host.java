@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.calteto.radioprabhat.RadioService.RadioService;
 
@@ -14,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -43,13 +43,11 @@ public final class Host {
     }
 
     /**
-     * Tells the activity's window that it is on screen, as the window manager does on a device
-     * (Robolectric leaves it hidden, so views such as Chronometer never run).
+     * Tells the activity's views that their window is on screen, as a device does (Robolectric
+     * keeps the window hidden, so a Chronometer never ticks); nothing is drawn.
      */
     public static void showWindow(Activity activity) {
-        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
     }
 
     /**
