@@ -1,0 +1,74 @@
+package com.calteto.radioprabhat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.calteto.radioprabhat.RadioService.RadioManager;
+import com.calteto.radioprabhat.Retrofit.ApiClient;
+import com.calteto.radioprabhat.util.GooglePlayStoreAppVersionNameLoader;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The app in Robolectric: each test starts from a fresh application, with the app's own
+ * process-wide state (singletons, statics) as a new process has it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public abstract class AppTest {
+
+    protected Application app;
+    protected SharedPreferences prefs;
+
+    @Before
+    public void newProcess() {
+        app = RuntimeEnvironment.getApplication();
+        prefs = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        ReflectionHelpers.setStaticField(RadioManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ApiClient.retrofit = null;
+        ConnectionHelper.isOnline = true;
+        ConnectionHelper.lastNoConnectionTs = -1;
+        HomeNew.playingflag = false;
+        HomeNew.resultText = "";
+        // nothing listens there: the update check finds no store
+        GooglePlayStoreAppVersionNameLoader.storeDetailsUrl = "http://127.0.0.1:9/details?id=";
+    }
+
+    protected HomeNew startHome() {
+        HomeNew home = Robolectric.buildActivity(HomeNew.class).setup().get();
+        Host.showWindow(home);
+        return home;
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static int drawableOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    protected static int backgroundOf(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+}
