@@ -110,7 +110,8 @@ public class PlaybackTest extends AppTest {
 
         TextView message = latestDialog().findViewById(R.id.msgtxt);
         assertEquals(app.getString(R.string.connectionlost), message.getText().toString());
-        assertTrue("not themed", !(latestDialog().findViewById(R.id.networkactionbar).getBackground() instanceof ColorDrawable));
+        assertEquals("the layout's own colour", app.getColor(R.color.grey),
+                ((ColorDrawable) latestDialog().findViewById(R.id.networkactionbar).getBackground()).getColor());
     }
 
     @Test
