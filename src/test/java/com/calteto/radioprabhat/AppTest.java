@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
+
 import com.calteto.radioprabhat.RadioService.RadioManager;
 import com.calteto.radioprabhat.Retrofit.ApiClient;
 import com.calteto.radioprabhat.util.GooglePlayStoreAppVersionNameLoader;
@@ -23,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /**
  * The app in Robolectric: each test starts from a fresh application, with the app's own
@@ -42,6 +46,7 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(RadioManager.class, "instance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ApiClient.retrofit = null;
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         ConnectionHelper.isOnline = true;
         ConnectionHelper.lastNoConnectionTs = -1;
         HomeNew.playingflag = false;
