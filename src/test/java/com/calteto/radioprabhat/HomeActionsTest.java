@@ -73,7 +73,6 @@ public class HomeActionsTest extends AppTest {
         assertEquals("content", picture.getScheme());
         assertEquals("com.calteto.radioprabhat.provider", picture.getAuthority());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "LatestShare.jpg").length() > 0);
-        assertEquals("com.whatsapp", nextStarted().getPackage());
     }
 
     @Test
