@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
 
 /**
  * The part Android plays on a device and Robolectric leaves to the caller: the splash sound's
@@ -40,6 +43,15 @@ public final class Host {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RadioService.class), radio.get().onBind(new Intent()));
         return radio;
+    }
+
+    /**
+     * On a device Retrofit calls back on the main thread; on Robolectric's JVM (not Dalvik) it
+     * would call back on OkHttp's thread.
+     */
+    public static Retrofit.Builder onMainThread(Retrofit.Builder builder) {
+        Handler main = new Handler(Looper.getMainLooper());
+        return builder.callbackExecutor(main::post);
     }
 
     /**

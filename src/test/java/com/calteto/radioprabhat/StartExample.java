@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calteto.radioprabhat.RadioService.RadioService;
+import com.calteto.radioprabhat.Retrofit.ApiClient;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -64,6 +65,7 @@ public class StartExample {
         Application app = RuntimeEnvironment.getApplication();
         Host.allowSplashSound();
         ServiceController<RadioService> radio = Host.registerRadioService();
+        ApiClient.retrofit = Host.onMainThread(ApiClient.getClient().newBuilder()).build();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.idleUntil(splash::isFinishing, 30);
