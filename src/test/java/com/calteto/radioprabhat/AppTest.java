@@ -2,6 +2,7 @@ package com.calteto.radioprabhat;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -71,6 +72,32 @@ public abstract class AppTest {
 
     protected static int drawableOf(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** A phone's window, for tests run with @Config(qualifiers = PHONE): width and height in pixels. */
+    protected static final String PHONE = "w411dp-h820dp-xxhdpi";
+    protected static final int PHONE_WIDTH = 1233;
+    protected static final int PHONE_HEIGHT = 2460;
+
+    /** Measures and lays out the activity's window at the phone's size, as a device does before drawing. */
+    protected static void layOut(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(PHONE_WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(PHONE_HEIGHT, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, PHONE_WIDTH, PHONE_HEIGHT);
+    }
+
+    /** The view's bounds in the window. */
+    protected static android.graphics.Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    protected static void assertShown(View view) {
+        android.graphics.Rect bounds = inWindow(view);
+        org.junit.Assert.assertTrue(view + " at " + bounds, !bounds.isEmpty()
+                && new android.graphics.Rect(0, 0, PHONE_WIDTH, PHONE_HEIGHT).contains(bounds));
     }
 
     protected static int backgroundOf(View view) {

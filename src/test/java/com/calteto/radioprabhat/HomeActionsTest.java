@@ -29,6 +29,7 @@ import com.calteto.radioprabhat.util.GooglePlayStoreAppVersionNameLoader;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -204,10 +205,21 @@ public class HomeActionsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void bannersFillBothAdPlaces() {
         HomeNew home = startHome();
-        assertTrue(home.<android.widget.RelativeLayout>findViewById(R.id.ads_layout).getChildAt(0) instanceof AdView);
-        assertTrue(home.<android.widget.RelativeLayout>findViewById(R.id.ads_layout1).getChildAt(0) instanceof AdView);
+        layOut(home);
+        for (int place : new int[] {R.id.ads_layout, R.id.ads_layout1}) {
+            View banner = home.<android.widget.RelativeLayout>findViewById(place).getChildAt(0);
+            assertTrue(banner instanceof AdView);
+            assertShown(banner);
+            assertEquals(150, banner.getHeight()); // AdSize.BANNER: 50 dp at xxhdpi
+        }
+        assertShown(home.optionButton);
+        assertShown(home.tabLayout);
+        assertShown(home.viewPager);
+        assertShown(home.playpause);
+        assertShown(home.volume);
     }
 
     private LocalServer storePublishing(String version) throws Exception {

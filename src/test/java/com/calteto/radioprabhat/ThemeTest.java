@@ -1,6 +1,7 @@
 package com.calteto.radioprabhat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -13,6 +14,7 @@ import com.calteto.radioprabhat.ui.HomeFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 public class ThemeTest extends AppTest {
 
@@ -39,6 +41,21 @@ public class ThemeTest extends AppTest {
         home.onBackPressed();
         assertEquals(0xFFE91E63, colorOf(latestDialog().findViewById(R.id.rl_exitactionbar)));
         assertEquals(0xFFE91E63, ((TextView) latestDialog().findViewById(R.id.exitmessage)).getCurrentTextColor());
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    public void everySwatchIsOnScreenInItsOwnBackground() {
+        ChangeTheme picker = Robolectric.buildActivity(ChangeTheme.class).setup().get();
+        layOut(picker);
+        android.view.ViewGroup swatches = (android.view.ViewGroup) picker.pinkButton.getParent();
+        assertEquals(28, swatches.getChildCount());
+        for (int i = 0; i < swatches.getChildCount(); i++) {
+            android.view.View swatch = swatches.getChildAt(i);
+            assertShown(swatch);
+            assertNull("nothing paints over " + swatch, swatch.getBackgroundTintList());
+        }
+        assertEquals(R.drawable.bgpink, backgroundOf(picker.pinkButton));
     }
 
     @Test

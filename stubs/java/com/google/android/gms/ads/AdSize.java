@@ -5,8 +5,9 @@ public final class AdSize {
 
     public static final AdSize BANNER = new AdSize(320, 50);
 
-    private final int width;
-    private final int height;
+    /** In dp, as a banner measures. */
+    final int width;
+    final int height;
 
     public AdSize(int width, int height) {
         this.width = width;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * A banner that shows nothing.
+ * A banner that shows nothing, measuring to its ad size as a real banner does.
  */
 public class AdView extends View {
 
@@ -25,5 +25,13 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.width * density);
+        int height = adSize == null ? 0 : Math.round(adSize.height * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }
