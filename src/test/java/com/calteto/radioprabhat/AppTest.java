@@ -1,5 +1,6 @@
 package com.calteto.radioprabhat;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -87,17 +89,12 @@ public abstract class AppTest {
         decor.layout(0, 0, PHONE_WIDTH, PHONE_HEIGHT);
     }
 
-    /** The view's bounds in the window. */
-    protected static android.graphics.Rect inWindow(View view) {
+    /** The view, after layOut, has a size and lies wholly inside the window. */
+    protected static void assertShown(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
-    protected static void assertShown(View view) {
-        android.graphics.Rect bounds = inWindow(view);
-        org.junit.Assert.assertTrue(view + " at " + bounds, !bounds.isEmpty()
-                && new android.graphics.Rect(0, 0, PHONE_WIDTH, PHONE_HEIGHT).contains(bounds));
+        Rect bounds = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        assertTrue(view + " at " + bounds, !bounds.isEmpty() && new Rect(0, 0, PHONE_WIDTH, PHONE_HEIGHT).contains(bounds));
     }
 
     protected static int backgroundOf(View view) {

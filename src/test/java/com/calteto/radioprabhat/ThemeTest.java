@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calteto.radioprabhat.ui.AdsFragment;
@@ -48,10 +50,10 @@ public class ThemeTest extends AppTest {
     public void everySwatchIsOnScreenInItsOwnBackground() {
         ChangeTheme picker = Robolectric.buildActivity(ChangeTheme.class).setup().get();
         layOut(picker);
-        android.view.ViewGroup swatches = (android.view.ViewGroup) picker.pinkButton.getParent();
+        ViewGroup swatches = (ViewGroup) picker.pinkButton.getParent();
         assertEquals(28, swatches.getChildCount());
         for (int i = 0; i < swatches.getChildCount(); i++) {
-            android.view.View swatch = swatches.getChildAt(i);
+            View swatch = swatches.getChildAt(i);
             assertShown(swatch);
             assertNull("nothing paints over " + swatch, swatch.getBackgroundTintList());
         }
