@@ -1,6 +1,6 @@
 /*
  * Stand-in for the radio station's streaming server (it can't be had here). Any path under /stream
- * (the app asks for /stream and /streamstream) is an endless live WAV (PCM 16-bit, mono, 8 kHz),
+ * (the app asks for /stream) is an endless live WAV (PCM 16-bit, mono, 8 kHz),
  * a soft tone paced at real time after a short first burst; /currentsong answers the title now on
  * air, from a playlist file of "<seconds> <title>" lines, moving on with time.
  */

@@ -116,8 +116,11 @@ public class Connection_service extends Service implements Player.EventListener,
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command builds and registers a new receiver, overwriting the field, so
-        // repeated starts leave earlier receivers registered.
+        // Each start command builds and registers a new receiver in the field, after
+        // unregistering the one an earlier start left there; onDestroy unregisters the last.
+        if (connectivityReceiver != null) {
+            unregisterReceiver(connectivityReceiver);
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
@@ -164,6 +167,14 @@ public class Connection_service extends Service implements Player.EventListener,
         // START_STICKY asks the system to recreate the service after it is killed, calling
         // onStartCommand again with a null intent.
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (connectivityReceiver != null) {
+            unregisterReceiver(connectivityReceiver);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -160,6 +160,11 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
     public static String resultText = "";
     public AudioManager audioManager;
     /**
+     * Registered in setUpUi and unregistered in onDestroy.
+     */
+    public SettingsContentObserver appSettingsObserver, settingsObserver;
+    public PhoneStateListener phoneStateListener;
+    /**
      * True while the volume bar sits at 0. It is set at setup and on every progress change.
      */
     public boolean isMute = false;
@@ -233,7 +238,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
         // notifyForDescendants is true, so a change anywhere under Settings.System reaches
         // SettingsContentObserver.onChange, which copies the music stream volume into the bar. A
         // second observer is registered inside the try block below.
-        getApplicationContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, new HomeNew.SettingsContentObserver(new Handler()));
+        getApplicationContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, appSettingsObserver = new HomeNew.SettingsContentObserver(new Handler()));
         timer = new Timer();
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager());
         // view_pager and viewPager are the same view. Only view_pager gets this activity as its
@@ -285,7 +290,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
         });
 
         try {
-            getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, new HomeNew.SettingsContentObserver(new Handler()));
+            getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, settingsObserver = new HomeNew.SettingsContentObserver(new Handler()));
             audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
             // The bar's range is made to match the music stream, so progress values are passed to
             // setStreamVolume unchanged.
@@ -360,11 +365,14 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                     public void onTimeSet(TimePicker timePicker, int i, int i1) {
                         // Only the hour and minute are replaced. The date stays today and the
                         // seconds and milliseconds keep their current values. Example: at
-                        // 22:10:37, picking 23:00 gives today 23:00:37. A time already past today
-                        // gives a trigger in the past, which AlarmManager delivers right away.
+                        // 22:10:37, picking 23:00 gives today 23:00:37. A time not later than now
+                        // moves to the same time tomorrow.
                         Calendar c = Calendar.getInstance();
                         c.set(Calendar.HOUR_OF_DAY, i);
                         c.set(Calendar.MINUTE, i1);
+                        if (!c.after(Calendar.getInstance())) {
+                            c.add(Calendar.DATE, 1);
+                        }
 
                         sleepPreferences = getSharedPreferences("sleepTimer", Context.MODE_PRIVATE);
                         alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -683,34 +691,39 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
     }
 
     /**
-     * Listens for call-state changes and pairs pause with resume through playingflag. Example:
-     * while playing, RINGING clears the flag and calls playOrPause; OFFHOOK then does nothing
-     * because the flag is false; IDLE sets the flag and calls playOrPause again.
+     * Listens for call-state changes and pairs pause with resume through playingflag and
+     * pausedByCall. Example: while playing, RINGING clears the flag and calls playOrPause; OFFHOOK
+     * then does nothing because the flag is false; IDLE sets the flag and calls playOrPause again.
      */
     private void readCallState() {
 
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
+            boolean pausedByCall;
+
             public void onCallStateChanged(int state, String incomingNumber) {
 
                 if (state == TelephonyManager.CALL_STATE_RINGING && playingflag) {
                     playingflag = false;
+                    pausedByCall = true;
                     radioManager.playOrPause(prefs.getString("streamurl", ""));
                 }
                 if (state == TelephonyManager.CALL_STATE_OFFHOOK && playingflag) {
                     playingflag = false;
+                    pausedByCall = true;
                     radioManager.playOrPause(prefs.getString("streamurl", ""));
                 }
-                // Any IDLE report while playingflag is false calls playOrPause and sets the flag,
-                // whatever made the flag false.
-                if (state == TelephonyManager.CALL_STATE_IDLE && !playingflag) {
+                // Only a pause this listener made is resumed; a pause by the user, or the IDLE
+                // report given at registration, leaves playback alone.
+                if (state == TelephonyManager.CALL_STATE_IDLE && !playingflag && pausedByCall) {
                     playingflag = true;
+                    pausedByCall = false;
                     radioManager.playOrPause(prefs.getString("streamurl", ""));
                 }
 
             }
         };
-        // The listener is not stored, so nothing in this class later stops the registration.
+        // Stopped in onDestroy.
         manager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -741,11 +754,14 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
     }
 
     /**
-     * Releases the radio manager before the activity is destroyed. Any exception is only printed,
-     * so destruction goes on.
+     * Stops the settings observers and the call listener and releases the radio manager before the
+     * activity is destroyed. Any exception from unbind is only printed, so destruction goes on.
      */
     @Override
     public void onDestroy() {
+        getApplicationContext().getContentResolver().unregisterContentObserver(appSettingsObserver);
+        getContentResolver().unregisterContentObserver(settingsObserver);
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         try {
             radioManager.unbind();
         } catch (Exception e) {
@@ -1530,10 +1546,10 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                         public void onUserEarnedReward(@NonNull RewardItem reward) {
                         }
 
-                        // If the ad cannot be shown, this callback does nothing, so the dialog
-                        // stays open and the app keeps running.
+                        // If the ad cannot be shown, the app ends all the same.
                         @Override
                         public void onRewardedAdFailedToShow(AdError adError) {
+                            finish();
                         }
                     };
                     getRewardedAd(HomeNew.this).show(activityContext, adCallback);
@@ -1585,6 +1601,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
                         @Override
                         public void onRewardedAdFailedToShow(AdError adError) {
+                            finish();
                         }
                     };
                     getRewardedAd(HomeNew.this).show(activityContext, adCallback);
@@ -1919,12 +1936,15 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
                     Log.e("Calling_Method", "RESULT = " + sb.toString());
 
-                } catch (IOException ex) {
+                } catch (IOException | IndexOutOfBoundsException ex) {
+                    // A stored address shorter than six characters, or malformed, ends here too.
                     Log.i("Calling_Method", "EX = " + ex.getMessage());
                     ex.printStackTrace();
                 } finally {
-                    // Frees the connection whether or not reading succeeded.
-                    urlConnection.disconnect();
+                    // Frees the connection, if one was opened, whether or not reading succeeded.
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
                 url1 = sb.toString();
 

@@ -95,21 +95,26 @@ public class SplashActivity extends AppCompatActivity
     @Override
     public void onStop() {
         super.onStop();
-        // Only pauses; the player is never released here.
+        // Only pauses; the player is released in onDestroy.
         if (mediaPlayer.isPlaying()) {
 
             mediaPlayer.pause();
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
     private void SwitchActivity() {
         // Allows network and disk work on the main thread before handing the address to
         // playOrPause.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        // The word stream is appended to the saved address; an empty address yields just that
-        // word.
-        radioManager.playOrPause(prefs.getString("streamurl", "") + "stream");
+        // The saved address is already the whole stream address, whichever branch stored it.
+        radioManager.playOrPause(prefs.getString("streamurl", ""));
         Intent intent = new Intent(SplashActivity.this, HomeNew.class);
         startActivity(intent);
         finish();
@@ -129,7 +134,7 @@ public class SplashActivity extends AppCompatActivity
 
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            radioManager.playOrPause(prefs.getString("streamurl", "") + "stream");
+            radioManager.playOrPause(prefs.getString("streamurl", ""));
             Intent s = new Intent(SplashActivity.this, HomeNew.class);
             SplashActivity.this.startActivity(s);
             SplashActivity.this.finish();

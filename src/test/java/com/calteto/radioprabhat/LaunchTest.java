@@ -42,18 +42,19 @@ public class LaunchTest extends AppTest {
 
         assertEquals("theme applied", R.drawable.bgpink, backgroundOf(splash.backgroundLayout));
         assertEquals("http://localhost:8000/stream", prefs.getString("streamurl", ""));
-        assertEquals("http://localhost:8000/streamstream", requested(radio));
+        assertEquals("http://localhost:8000/stream", requested(radio));
     }
 
     @Test
     public void laterLaunchKeepsTheStoredAddress() {
         Host.allowSplashSound();
         ServiceController<RadioService> radio = Host.registerRadioService();
-        prefs.edit().putString("streamurl", "http://127.0.0.1:9/radio/").apply();
+        // as the redirect lookup stores it: the whole stream address
+        prefs.edit().putString("streamurl", "http://127.0.0.1:9/radio/live.mp3?listener=1").apply();
 
         launch();
 
-        assertEquals("http://127.0.0.1:9/radio/stream", requested(radio));
-        assertEquals("http://127.0.0.1:9/radio/", prefs.getString("streamurl", ""));
+        assertEquals("http://127.0.0.1:9/radio/live.mp3?listener=1", requested(radio));
+        assertEquals("http://127.0.0.1:9/radio/live.mp3?listener=1", prefs.getString("streamurl", ""));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.calteto.radioprabhat.news.RssFeedNewsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -43,9 +45,9 @@ public class NewsDetailTest extends AppTest {
         ApiClient.retrofit = Host.onMainThread(ApiClient.getClient().newBuilder().client(client)).build();
     }
 
-    private NewsDetailPage open(String link, String paper) {
+    private ActivityController<NewsDetailPage> open(String link, String paper) {
         Intent intent = new Intent(app, NewsDetailPage.class).putExtra("link", link).putExtra("paper", paper);
-        return Robolectric.buildActivity(NewsDetailPage.class, intent).setup().get();
+        return Robolectric.buildActivity(NewsDetailPage.class, intent).setup();
     }
 
     private static RssFeedNewsFragment feed(NewsDetailPage page) {
@@ -56,15 +58,16 @@ public class NewsDetailTest extends AppTest {
     public void newsPageListsTheStoriesOfItsTabsAndOpensOne() throws Exception {
         try (LocalServer rss = new LocalServer().answer("/v1/api.json", 200, "application/json", STORIES)) {
             newsFrom(rss.port(), 10);
-            NewsDetailPage page = open("https://example.com/times", "Times Of India");
-            assertEquals("Times Of India", NewsDetailPage.newsPaper);
-            assertEquals("Times Of India", page.getTitle().toString());
-            assertEquals("https://example.com/times", shadowOf((WebView) page.findViewById(R.id.newsWebView)).getLastLoadedUrl());
+            NewsDetailPage page = open("https://example.com/indiatoday", "India Today").get();
+            assertEquals("India Today", NewsDetailPage.newsPaper);
+            assertEquals("India Today", page.getTitle().toString());
+            assertEquals("https://example.com/indiatoday", shadowOf((WebView) page.findViewById(R.id.newsWebView)).getLastLoadedUrl());
 
             RssFeedNewsFragment feed = feed(page);
             assertTrue(Host.idleUntil(() -> feed.rvNews.getAdapter() != null, 10));
+            assertEquals("https://www.indiatoday.in/rss/home", rss.lastQuery.get("/v1/api.json").get("rss_url"));
             feed.tabsLayout.getTabAt(1).select();
-            assertTrue(Host.idleUntil(() -> "https://timesofindia.indiatimes.com/rssfeedstopstories.cms"
+            assertTrue(Host.idleUntil(() -> "https://www.indiatoday.in/rss/1206584"
                     .equals(rss.lastQuery.get("/v1/api.json").get("rss_url")), 10));
 
             RecyclerView.Adapter stories = feed.rvNews.getAdapter();
@@ -88,6 +91,13 @@ public class NewsDetailTest extends AppTest {
             newsFrom(silent.getLocalPort(), 1);
             open("https://example.com/jagran", "Jagran");
             assertTrue(Host.idleUntil(() -> "Session Time Out!".equals(ShadowToast.getTextOfLatestToast()), 10));
+
+            ShadowToast.reset();
+            ActivityController<NewsDetailPage> left = open("https://example.com/jagran", "Jagran");
+            RssFeedNewsFragment feed = feed(left.get());
+            left.destroy();
+            assertTrue(Host.idleUntil(() -> feed.progressBar.getVisibility() == View.GONE, 10));
+            assertEquals("no toast for a page that is gone", 0, ShadowToast.shownToastCount());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.calteto.radioprabhat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,9 @@ public class PlaybackTest extends AppTest {
     public void songOnAirIsShown() {
         HomeNew home = playStation();
         assertTrue(Host.idleUntil(() -> home.songText.getText().toString().equals("Evening Ghazal - Test Singer"), 10));
+
+        prefs.edit().putString("streamurl", "radio").apply();
+        assertEquals("an address too short to hold the song's path gives no title", "", home.new GetData().doInBackground());
     }
 
     @Test
@@ -115,22 +119,26 @@ public class PlaybackTest extends AppTest {
     }
 
     @Test
-    public void sleepTimerSchedulesAnAlarmThatTogglesPlayback() {
+    public void sleepTimerSchedulesAnAlarmThatPausesPlayback() {
         HomeNew home = playStation();
 
         home.sleep.performClick();
         TimePickerDialog picker = (TimePickerDialog) latestDialog();
-        picker.updateTime(23, 30);
+        picker.updateTime(0, 0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
+        assertTrue("midnight already passed today: tomorrow's", alarm.triggerAtTime > System.currentTimeMillis());
         assertEquals(SleepTimer.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         assertTrue(app.getSharedPreferences("sleepTimer", Context.MODE_PRIVATE).getBoolean("isSleep", false));
 
         new SleepTimer().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
         assertTrue(Host.idleUntil(() -> state(home).equals("Paused.."), 10));
+
+        new SleepTimer().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        assertFalse("a paused station stays paused", Host.idleUntil(() -> !state(home).equals("Paused.."), 3));
     }
 
     @Test
@@ -143,5 +151,10 @@ public class PlaybackTest extends AppTest {
 
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(Host.idleUntil(() -> state(home).startsWith("Playing"), 10));
+
+        home.playpause.performClick();
+        assertTrue(Host.idleUntil(() -> state(home).equals("Paused.."), 10));
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertFalse("the user's pause stays", Host.idleUntil(() -> !state(home).equals("Paused.."), 3));
     }
 }

@@ -1,6 +1,7 @@
 package com.calteto.radioprabhat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,10 +26,14 @@ import com.calteto.radioprabhat.ui.NewsPaperFragment;
 import com.calteto.radioprabhat.ui.SocialFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager;
 public class TabsTest extends AppTest {
@@ -84,6 +89,21 @@ public class TabsTest extends AppTest {
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
             assertEquals(1, slider.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void houseAdsArrivingAfterTheScreenIsGoneAreDropped() throws Exception {
+        List<Runnable> answers = new CopyOnWriteArrayList<>();
+        try (LocalServer api = new LocalServer().answer("/admobs", 200, "application/json", ADS)) {
+            ApiClient.retrofit = ApiClient.getClient().newBuilder().baseUrl(api.url("/")).callbackExecutor(answers::add).build();
+            ActivityController<HomeNew> home = Robolectric.buildActivity(HomeNew.class).setup();
+            HomeFragment radio = (HomeFragment) tab(home.get(), 0);
+            assertTrue(Host.idleUntil(() -> api.lastQuery.containsKey("/admobs") && !answers.isEmpty(), 10));
+
+            home.destroy();
+            answers.forEach(Runnable::run);
+            assertNull(radio.viewPager.getAdapter());
         }
     }
 

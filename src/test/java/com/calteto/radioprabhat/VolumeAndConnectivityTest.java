@@ -13,9 +13,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 
@@ -48,9 +51,25 @@ public class VolumeAndConnectivityTest extends AppTest {
     }
 
     @Test
+    public void destroyedHomeScreenNoLongerFollowsVolumeOrCalls() {
+        ActivityController<HomeNew> home = Robolectric.buildActivity(HomeNew.class).setup();
+        home.destroy();
+
+        app.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no settings observer left", "", prefs.getString("changevolume", ""));
+
+        HomeNew.playingflag = true;
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertTrue("no call listener left", HomeNew.playingflag);
+    }
+
+    @Test
     public void connectionServiceRunsInTheForegroundAndTracksDropsWithACooldown() throws InterruptedException {
-        Connection_service service = Robolectric.buildService(Connection_service.class).create().startCommand(0, 1).get();
+        ServiceController<Connection_service> controller = Robolectric.buildService(Connection_service.class).create().startCommand(0, 1);
+        Connection_service service = controller.startCommand(0, 2).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertEquals("one receiver however often started", 1, connectivityReceivers());
 
         setOnline(false);
         connectivityChanged();
@@ -70,5 +89,13 @@ public class VolumeAndConnectivityTest extends AppTest {
         connectivityChanged();
         assertFalse(ConnectionHelper.isOnline);
         assertTrue(ConnectionHelper.lastNoConnectionTs > firstDrop);
+
+        controller.destroy();
+        assertEquals(0, connectivityReceivers());
+    }
+
+    private long connectivityReceivers() {
+        return shadowOf(app).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION)).count();
     }
 }

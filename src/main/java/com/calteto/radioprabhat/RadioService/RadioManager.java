@@ -53,6 +53,10 @@ public class RadioManager {
         }
     }
 
+    public boolean isPlaying() {
+        return service != null && service.isPlaying();
+    }
+
     public void bind() {
         context.bindService(new Intent(context, RadioService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }

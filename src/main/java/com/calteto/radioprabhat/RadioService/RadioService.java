@@ -77,6 +77,10 @@ public class RadioService extends Service implements Player.EventListener {
         super.onDestroy();
     }
 
+    public boolean isPlaying() {
+        return exoPlayer.isPlaying();
+    }
+
     public void playOrPause(String url) {
         if (exoPlayer.isPlaying()) {
             exoPlayer.setPlayWhenReady(false);

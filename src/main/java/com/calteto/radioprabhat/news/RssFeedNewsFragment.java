@@ -85,7 +85,7 @@ public class RssFeedNewsFragment extends Fragment {
 
         // The first load runs before the tab listener is attached, so the initial fetch does not
         // depend on a selection event firing.
-        getNews("home");
+        getNews("www.indiatoday.in/rss/home");
 
         tabsLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -249,8 +249,9 @@ public class RssFeedNewsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<RssResponse> call, Throwable t) {
-                // Only timeouts produce a toast. Other failures just hide the views.
-                if (t instanceof SocketTimeoutException) {
+                // Only timeouts produce a toast, and only while the fragment is still attached.
+                // Other failures just hide the views.
+                if (t instanceof SocketTimeoutException && getActivity() != null) {
                     Toast.makeText(getActivity(), "Session Time Out!", Toast.LENGTH_SHORT).show();
                 }
                 setVisibility(false, false);
@@ -509,8 +510,8 @@ public class RssFeedNewsFragment extends Fragment {
                 holder.tvTitle.setText(list.get(position).getTitle());
                 holder.tvDescription.setVisibility(View.GONE);
                 holder.tvDate.setText(list.get(position).getPubDate());
-                // A null thumbnail throws here and is caught below. An empty one skips loading,
-                // and both image views keep whatever recycled state they had.
+                // A null thumbnail throws here and is caught below. An empty one skips loading
+                // and shows the placeholder, dropping any picture of a recycled row.
                 if(!list.get(position).getThumbnail().equals("")){
                     imageLoader.displayImage(list.get(position).getThumbnail(), holder.ivNewsImg,
                             new SimpleImageLoadingListener() {
@@ -539,6 +540,10 @@ public class RssFeedNewsFragment extends Fragment {
                                     holder.ivNewsImg.setVisibility(View.VISIBLE);
                                 }
                             });
+                } else {
+                    imageLoader.cancelDisplayTask(holder.ivNewsImg);
+                    holder.ivDefaultView.setVisibility(View.VISIBLE);
+                    holder.ivNewsImg.setVisibility(View.GONE);
                 }
                 holder.cardNews.setOnClickListener(new View.OnClickListener() {
                     @Override

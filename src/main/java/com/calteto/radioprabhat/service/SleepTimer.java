@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import com.calteto.radioprabhat.RadioService.RadioManager;
 
 /**
- * Fires when the sleep alarm goes off and toggles playback rather than stopping it, so a stream
- * already paused would start playing again.
+ * Fires when the sleep alarm goes off and pauses playback; a stream already paused or stopped
+ * stays so.
  */
 public class SleepTimer extends BroadcastReceiver {
     public SharedPreferences prefs;
@@ -20,9 +20,11 @@ public class SleepTimer extends BroadcastReceiver {
         // Mode 0 is MODE_PRIVATE; the file name "Prefs" must match the one the rest of the app
         // writes to.
         prefs = context.getSharedPreferences("Prefs", 0);
-        // The stored base URL gets "stream" appended; if no URL was saved this passes just
-        // "stream".
-        RadioManager.with(context).playOrPause(prefs.getString("streamurl", "") + "stream");
+        // The stored address is the whole stream address. playOrPause toggles, so it is only
+        // called while the station plays.
+        if (RadioManager.with(context).isPlaying()) {
+            RadioManager.with(context).playOrPause(prefs.getString("streamurl", ""));
+        }
 
     }
 }

@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -60,7 +61,7 @@ public class HomeFragment extends Fragment {
     final static Handler handler = new Handler();
 
     public static final String AD_MOB_ADMIN_ID = "28";
-    public static TextView scroll;
+    public TextView scroll;
 
     public String themeName;
     public String themePrefKey = "";
@@ -91,9 +92,9 @@ public class HomeFragment extends Fragment {
         call.enqueue(new Callback<List<AdMob>>() {
             @Override
             public void onResponse(Call<List<AdMob>> call, Response<List<AdMob>> response) {
-                // Only a 200 response changes the layout. Any other status, like an onFailure
-                // call, leaves both ad areas as they were.
-                if (response.code() == 200) {
+                // Only a 200 response, while the fragment is still attached, changes the layout.
+                // Any other status, like an onFailure call, leaves both ad areas as they were.
+                if (response.code() == 200 && getActivity() != null) {
                     List<AdMob> listAds = response.body();
                     Log.e("listtt", String.valueOf(listAds.size()));
                     // An empty list falls back to the native ad template. A non-empty one hides
@@ -128,12 +129,12 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * This uses the device's default time zone and calendar, so the date sent follows the local
-     * clock.
+     * This uses the device's default time zone, with Latin digits and the Gregorian calendar
+     * whatever the locale, so the date sent follows the local clock.
      */
     private String getCurrentTime() {
         Date NOW = Calendar.getInstance().getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Log.e("currentTime", "getCurrentTime: " + sdf.format(NOW));
         return sdf.format(NOW);
     }
