@@ -37,24 +37,24 @@ public final class PlayerEventDispatcher {
             TrackSelectionArray trackSelections) {
     }
 
-    public static void dispatchBooleanEvent(Player.EventListener listener, boolean isLoading) {
+    public static void dispatchIsLoadingChanged(Player.EventListener listener, boolean isLoading) {
     }
 
-    public static void dispatchBooleanIntEvent(
+    public static void dispatchPlayerStateChanged(
             Player.EventListener listener, boolean playWhenReady, int playbackState) {
     }
 
-    public static void dispatchSecondIntEvent(Player.EventListener listener, int state) {
+    public static void dispatchPlaybackStateChanged(Player.EventListener listener, int state) {
     }
 
-    public static void dispatchSecondBooleanEvent(
+    public static void dispatchIsPlayingChanged(
             Player.EventListener listener, boolean isPlaying) {
     }
 
-    public static void dispatchThirdIntEvent(Player.EventListener listener, int mode) {
+    public static void dispatchRepeatModeChanged(Player.EventListener listener, int repeatMode) {
     }
 
-    public static void dispatchThirdBooleanEvent(
+    public static void dispatchShuffleModeEnabledChanged(
             Player.EventListener listener, boolean shuffleModeEnabled) {
     }
 

@@ -34,42 +34,43 @@ import java.util.concurrent.Executor;
 public class AppUtils {
 
     /**
-     * Returns (a - b) * t + t2 in float arithmetic; a=5, b=3, t=0.5, t2=1 gives 2.0.
+     * Returns (a - b) * factor + offset in float arithmetic; a=5, b=3, factor=0.5, offset=1 gives
+     * 2.0.
      */
-    public static float lerp(float a, float b, float t, float t2) {
-        return (a - b) * t + t2;
+    public static float lerp(float a, float b, float factor, float offset) {
+        return (a - b) * factor + offset;
     }
 
     /**
      * Integer math multiplies before dividing and truncates toward zero: 100 * 3 / 7 + 1 is 300 /
-     * 7 + 1 = 43. A zero previewSourceSize throws ArithmeticException, and the product can
+     * 7 + 1 = 43. A zero divisor throws ArithmeticException, and the product can
      * overflow int before the division.
      */
-    public static int scaleAndOffset(int defaultImageWidth, int maxNumThumbnails, int previewSourceSize, int i) {
-        return defaultImageWidth * maxNumThumbnails / previewSourceSize + i;
+    public static int scaleAndOffset(int value, int multiplier, int divisor, int offset) {
+        return value * multiplier / divisor + offset;
     }
 
     /**
      * String.valueOf turns null into "null", so a null argument counts as 4 characters.
      */
-    public static int textLengthWithOffset(Object toString, int textViewWidth) {
-        return String.valueOf(toString).length() + textViewWidth;
+    public static int textLengthWithOffset(Object value, int offset) {
+        return String.valueOf(value).length() + offset;
     }
 
     /**
-     * A null format throws NullPointerException, and the product wraps on int overflow. With "ab"
+     * A null text throws NullPointerException, and the product wraps on int overflow. With "ab"
      * (hashCode 3105), length 2 and factor 2, the result is (3105 + 2) * 2 = 6214.
      */
-    public static int hashCodeScaled(String format, int length, int previewSourceSize) {
-        return (previewSourceSize * (format.hashCode() + length));
+    public static int hashCodeScaled(String text, int offset, int factor) {
+        return (factor * (text.hashCode() + offset));
     }
 
     /**
      * finish() only schedules the end of the activity, so the Handler is still created on the
      * calling thread. It binds to that thread's Looper and throws if the thread has none.
      */
-    public static Handler     finishAndCreateHandler(Activity destination) {
-        destination.finish();
+    public static Handler     finishAndCreateHandler(Activity activity) {
+        activity.finish();
         return new Handler();
     }
 
@@ -86,8 +87,8 @@ public class AppUtils {
      * Returns the animator without calling start(); a ViewPropertyAnimator starts on its own, so
      * further chained calls must happen on the same frame. The X and Y scales are set separately.
      */
-    public static ViewPropertyAnimator animateButtonTranslateScale(Button btn_retry, float v, float v2, float v3) {
-        return btn_retry.animate().translationY(v).scaleX(v2).scaleY(v3);
+    public static ViewPropertyAnimator animateButtonTranslateScale(Button button, float translationY, float scaleX, float scaleY) {
+        return button.animate().translationY(translationY).scaleX(scaleX).scaleY(scaleY);
     }
 
     /**
@@ -119,90 +120,90 @@ public class AppUtils {
         return activity.new GetData();
     }
 
-    public static String  buildStringThreePart(int stationId, String sid, int categoryId) {
-        return new StringBuilder(stationId).append(sid).append(categoryId).toString();
+    public static String  buildStringThreePart(int capacity, String first, int second) {
+        return new StringBuilder(capacity).append(first).append(second).toString();
     }
 
-    public static String buildStringFivePart(int stationId, String playSongToPojoDescription, int toastText, String toastProductDescription, int toastProductsName) {
-        return new StringBuilder(stationId).append(playSongToPojoDescription).append(toastText).append(toastProductDescription).append(toastProductsName).toString();
+    public static String buildStringFivePart(int capacity, String first, int second, String third, int fourth) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth).toString();
     }
 
-    public static String buildStringFourPart(int stationId, String sid, String categoryId, String app_uid) {
-        return new StringBuilder(stationId).append(sid).append(categoryId).append(app_uid).toString();
+    public static String buildStringFourPart(int capacity, String first, String second, String third) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).toString();
     }
 
-    public static String concatInt(String sendTag, int methodId) {
-        return sendTag + methodId;
+    public static String concatInt(String text, int value) {
+        return text + value;
     }
 
-    public static String concatLong(String sendTag, long methodId) {
-        return sendTag + methodId;
+    public static String concatLong(String text, long value) {
+        return text + value;
     }
 
-    public static String concatObject(String playerEventTag, Object condition) {
-        return playerEventTag + condition;
+    public static String concatObject(String text, Object value) {
+        return text + value;
     }
 
-    public static String concatObjectWithSuffix(String playerEventTag, Object condition, String suffix) {
-        return playerEventTag + condition + suffix;
+    public static String concatObjectWithSuffix(String text, Object value, String suffix) {
+        return text + value + suffix;
     }
 
-    public static String   concatStrings(String sendTag, String methodLabel) {
-        return sendTag + methodLabel;
+    public static String   concatStrings(String first, String second) {
+        return first + second;
     }
 
-    public static String concatThreeStrings(String sendTag, String methodLabel, String stationName) {
-        return sendTag + methodLabel + stationName;
+    public static String concatThreeStrings(String first, String second, String third) {
+        return first + second + third;
     }
 
     /**
      * The int is appended as decimal digits and the char as a single character, not as its code. A
      * null enum throws NullPointerException at name().
      */
-    public static String appendEnumDescription(StringBuilder buffer, int chars, String collumnLabel, Enum collumnType, char value) {
-        buffer.append(chars);
-        buffer.append(collumnLabel);
-        buffer.append((collumnType).name());
-        buffer.append(value);
+    public static String appendEnumDescription(StringBuilder buffer, int number, String text, Enum constant, char suffix) {
+        buffer.append(number);
+        buffer.append(text);
+        buffer.append((constant).name());
+        buffer.append(suffix);
         return buffer.toString();
     }
 
     /**
      * Appends to and keeps the caller's builder; a null object is appended as "null".
      */
-    public static String appendObjectAndText(StringBuilder buffer, Object chars, String collumnLabel) {
-        buffer.append(chars);
-        buffer.append(collumnLabel);
+    public static String appendObjectAndText(StringBuilder buffer, Object value, String text) {
+        buffer.append(value);
+        buffer.append(text);
         return buffer.toString();
     }
 
-    public static String appendTwoStrings(StringBuilder buffer, String chars, String collumnLabel) {
-        buffer.append(chars);
-        buffer.append(collumnLabel);
+    public static String appendTwoStrings(StringBuilder buffer, String first, String second) {
+        buffer.append(first);
+        buffer.append(second);
         return buffer.toString();
     }
 
     /**
-     * length only sets the initial capacity and adds nothing to the content. A negative value
+     * capacity only sets the initial capacity and adds nothing to the content. A negative value
      * throws NegativeArraySizeException.
      */
-    public static StringBuilder newStringBuilderFourParts(int length, String resId, String scheme, String topicIndent, String topic) {
-        return new StringBuilder(length).append(resId).append(scheme).append(topicIndent).append(topic);
+    public static StringBuilder newStringBuilderFourParts(int capacity, String first, String second, String third, String fourth) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth);
     }
 
     public static StringBuilder newStringBuilderWith(String string) {
         return new StringBuilder().append(string);
     }
 
-    public static StringBuilder newStringBuilderWithInt(String string, int value, String string2) {
-        return new StringBuilder().append(string).append(value).append(string2);
+    public static StringBuilder newStringBuilderWithInt(String string, int value, String suffix) {
+        return new StringBuilder().append(string).append(value).append(suffix);
     }
 
     /**
-     * Starts at once with the given duration; scale drives X and scale2 drives Y.
+     * Starts at once with the given duration.
      */
-    public static void animateViewScale(View view, float scale, float scale2, long duration) {
-        view.animate().scaleX(scale).scaleY(scale2).setDuration(duration).start();
+    public static void animateViewScale(View view, float scaleX, float scaleY, long duration) {
+        view.animate().scaleX(scaleX).scaleY(scaleY).setDuration(duration).start();
     }
 
     /**
@@ -210,61 +211,61 @@ public class AppUtils {
      * that ran before the throw stay applied, so the background may change while the button
      * colours do not.
      */
-    public static void applyBackgroundAndTextColorsThree(LinearLayout linkLayout, Drawable mWebLinkBackgroundDrawable, String mWebLinkBackgroundColor, Button disconnectedButton, String mWebLinkTextColor, Button connectButton, String t, Button authCodeButton) {
-        linkLayout.setBackgroundDrawable(mWebLinkBackgroundDrawable);
-        disconnectedButton.setTextColor(Color.parseColor(mWebLinkBackgroundColor));
-        connectButton.setTextColor(Color.parseColor(mWebLinkTextColor));
-        authCodeButton.setTextColor(Color.parseColor(t));
+    public static void applyBackgroundAndTextColorsThree(LinearLayout layout, Drawable background, String firstColor, Button firstButton, String secondColor, Button secondButton, String thirdColor, Button thirdButton) {
+        layout.setBackgroundDrawable(background);
+        firstButton.setTextColor(Color.parseColor(firstColor));
+        secondButton.setTextColor(Color.parseColor(secondColor));
+        thirdButton.setTextColor(Color.parseColor(thirdColor));
     }
 
     /**
      * Same order and failure behaviour as the three-button variant: background first, then each
      * parseColor in turn.
      */
-    public static void applyBackgroundAndTextColorsTwo(LinearLayout linkLayout, Drawable mWebLinkBackgroundDrawable, String mWebLinkBackgroundColor, TextView disconnectedTextView, String mWebLinkTextColor, Button connectButton) {
-        linkLayout.setBackgroundDrawable(mWebLinkBackgroundDrawable);
-        disconnectedTextView.setTextColor(Color.parseColor(mWebLinkBackgroundColor));
-        connectButton.setTextColor(Color.parseColor(mWebLinkTextColor));
+    public static void applyBackgroundAndTextColorsTwo(LinearLayout layout, Drawable background, String firstColor, TextView textView, String secondColor, Button button) {
+        layout.setBackgroundDrawable(background);
+        textView.setTextColor(Color.parseColor(firstColor));
+        button.setTextColor(Color.parseColor(secondColor));
     }
 
     /**
-     * The parcel already holds the interface token, so the payload is written after it. voiceText
-     * is then passed with the parcel to zza.
+     * The parcel already holds the interface token, so the payload is written after it.
+     * transactionCode is then passed with the parcel to zza.
      */
-    public static void writeInterfaceParcel(zzgu c, IInterface iInterface, int voiceText) throws RemoteException {
-        Parcel parcel = c.obtainAndWriteInterfaceToken();
-        zzgw.zza(parcel, iInterface);
-        c.zza(voiceText, parcel);
+    public static void writeInterfaceParcel(zzgu proxy, IInterface value, int transactionCode) throws RemoteException {
+        Parcel parcel = proxy.obtainAndWriteInterfaceToken();
+        zzgw.zza(parcel, value);
+        proxy.zza(transactionCode, parcel);
     }
 
     /**
      * Same sequence as writeInterfaceParcel, with a Parcelable payload and an explicit
      * transactionCode.
      */
-    public static void writeParcelableParcel(zzgu mResource, Parcelable method, int transactionCode) throws RemoteException {
-        Parcel parcel = mResource.obtainAndWriteInterfaceToken();
-        zzgw.zza(parcel, method);
-        mResource.zza(transactionCode, parcel);
+    public static void writeParcelableParcel(zzgu proxy, Parcelable value, int transactionCode) throws RemoteException {
+        Parcel parcel = proxy.obtainAndWriteInterfaceToken();
+        zzgw.zza(parcel, value);
+        proxy.zza(transactionCode, parcel);
     }
 
     /**
      * Same sequence with a single string payload; writeString accepts null.
      */
-    public static void writeStringParcel(zzgu proxy, String songPojo, int ID) throws RemoteException {
+    public static void writeStringParcel(zzgu proxy, String value, int transactionCode) throws RemoteException {
         Parcel parcel = proxy.obtainAndWriteInterfaceToken();
-        parcel.writeString(songPojo);
-        proxy.zza(ID, parcel);
+        parcel.writeString(value);
+        proxy.zza(transactionCode, parcel);
     }
 
     /**
      * Builds text in the same shape as Object.toString: class name, separator, hex identity hash,
      * suffix. An identity hash of 255 is written as "ff". It ignores any overridden hashCode.
      */
-    public static void appendObjectIdentity(Class programName, StringBuilder builder, char breakPosition, Object consoleInstance, String c) {
-        builder.append(programName.getName());
-        builder.append(breakPosition);
-        builder.append(Integer.toHexString(System.identityHashCode(consoleInstance)));
-        builder.append(c);
+    public static void appendObjectIdentity(Class type, StringBuilder builder, char separator, Object object, String suffix) {
+        builder.append(type.getName());
+        builder.append(separator);
+        builder.append(Integer.toHexString(System.identityHashCode(object)));
+        builder.append(suffix);
     }
 
     public static StringBuilder concatToBuilder(String string1, String string2) {
@@ -275,16 +276,16 @@ public class AppUtils {
      * Goes through ExoPlayer's Log wrapper, which applies its own log level filter, unlike
      * logVerboseWithObject, which calls android.util.Log.
      */
-    public static void logWarningWithInt(String s, int action, String TAG) {
-        Log.w(TAG, s + action);
+    public static void logWarningWithInt(String message, int value, String tag) {
+        Log.w(tag, message + value);
     }
 
-    public static void logVerboseWithObject(String Resetting_track, Object mRenderer, String TAG) {
-        android.util.Log.v(TAG, Resetting_track + mRenderer);
+    public static void logVerboseWithObject(String message, Object value, String tag) {
+        android.util.Log.v(tag, message + value);
     }
 
-    public static void logWarningWithStrings(String playerErrorTag, String errorCodeName, String TAG) {
-        Log.w(TAG, playerErrorTag + errorCodeName);
+    public static void logWarningWithStrings(String message, String detail, String tag) {
+        Log.w(tag, message + detail);
     }
 
 

@@ -362,25 +362,25 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 int minute = c.get(Calendar.MINUTE);
                 final TimePickerDialog timePickerDialog = new TimePickerDialog(HomeNew.this, R.style.MyDialogTheme2, new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void onTimeSet(TimePicker timePicker, int i, int i1) {
+                    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minuteOfHour) {
                         // Only the hour and minute are replaced. The date stays today and the
                         // seconds and milliseconds keep their current values. Example: at
                         // 22:10:37, picking 23:00 gives today 23:00:37. A time not later than now
                         // moves to the same time tomorrow.
                         Calendar c = Calendar.getInstance();
-                        c.set(Calendar.HOUR_OF_DAY, i);
-                        c.set(Calendar.MINUTE, i1);
+                        c.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                        c.set(Calendar.MINUTE, minuteOfHour);
                         if (!c.after(Calendar.getInstance())) {
                             c.add(Calendar.DATE, 1);
                         }
 
                         sleepPreferences = getSharedPreferences("sleepTimer", Context.MODE_PRIVATE);
                         alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-                        Intent i2 = new Intent(getApplicationContext(), SleepTimer.class);
+                        Intent sleepTimerIntent = new Intent(getApplicationContext(), SleepTimer.class);
                         // Request code 890 together with FLAG_CANCEL_CURRENT cancels any existing
                         // pending broadcast with the same code and intent and creates a new one.
                         // The cancel below therefore acts on a matching intent.
-                        sleepIntent = PendingIntent.getBroadcast(getApplicationContext(), 890, i2, PendingIntent.FLAG_CANCEL_CURRENT);
+                        sleepIntent = PendingIntent.getBroadcast(getApplicationContext(), 890, sleepTimerIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                         // If an earlier sleep alarm is recorded, it is cancelled and the flag
                         // cleared first, so only one time-picker alarm stays scheduled.
                         if (sleepPreferences.getBoolean("isSleep", false)) {
@@ -1012,15 +1012,15 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             // Screen coordinates of the option button. The popup opens at its left edge, 80 pixels
             // below its top.
             optionview.getLocationOnScreen(location);
-            final View view2 = getLayoutInflater().inflate(R.layout.dialog_menu, null);
-            final LinearLayout menu = (LinearLayout) view2.findViewById(R.id.menu);
-            final PopupWindow pw = new PopupWindow(view2, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            final View menuView = getLayoutInflater().inflate(R.layout.dialog_menu, null);
+            final LinearLayout menu = (LinearLayout) menuView.findViewById(R.id.menu);
+            final PopupWindow pw = new PopupWindow(menuView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             pw.setTouchable(true);
             // Focusable together with outside-touchable lets a tap outside close the popup.
             pw.setFocusable(true);
             pw.setOutsideTouchable(true);
 
-            pw.showAtLocation(view2, Gravity.NO_GRAVITY, location[0], location[1] + 80);
+            pw.showAtLocation(menuView, Gravity.NO_GRAVITY, location[0], location[1] + 80);
 
             // Each theme check is an exact, case-sensitive match on an independent if. The names
             // are distinct, so at most one matches, and an unknown or missing name leaves the
@@ -1140,7 +1140,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 // places and in Chagetheme.
                 menu.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#870000")));
             }
-            ((LinearLayout) view2.findViewById(R.id.exit)).setOnClickListener(new View.OnClickListener() {
+            ((LinearLayout) menuView.findViewById(R.id.exit)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     chronometerhomefrag.start();
                     stateText.setText("Playing(((Dolby HD Stereo)))");
@@ -1151,13 +1151,13 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 }
             });
 
-            ((LinearLayout) view2.findViewById(R.id.privacy_policy)).setOnClickListener(new View.OnClickListener() {
+            ((LinearLayout) menuView.findViewById(R.id.privacy_policy)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.privacy_policy) + "")));
                 }
             });
 
-            ((LinearLayout) view2.findViewById(R.id.rate)).setOnClickListener(new View.OnClickListener() {
+            ((LinearLayout) menuView.findViewById(R.id.rate)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + HomeNew.this.getPackageName())));
@@ -1170,7 +1170,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 }
             });
 
-            ((LinearLayout) view2.findViewById(R.id.share)).setOnClickListener(new View.OnClickListener() {
+            ((LinearLayout) menuView.findViewById(R.id.share)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent i = new Intent();
                     i.setAction(Intent.ACTION_SEND);
@@ -1182,24 +1182,24 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             });
 
         } else if (view == this.twitWeb) {
-            Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-            whatsappIntent.setType("text/plain");
-            whatsappIntent.setPackage("com.twitter.android");
-            whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out " + getString(R.string.app_name) + " app at: https://play.google.com/store/apps/details?id=" + getPackageName());
+            Intent twitterIntent = new Intent(Intent.ACTION_SEND);
+            twitterIntent.setType("text/plain");
+            twitterIntent.setPackage("com.twitter.android");
+            twitterIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out " + getString(R.string.app_name) + " app at: https://play.google.com/store/apps/details?id=" + getPackageName());
             try {
-                startActivity(whatsappIntent);
+                startActivity(twitterIntent);
             } catch (ActivityNotFoundException ex) {
                 Toast.makeText(this, "Twitter have not been installed.", Toast.LENGTH_SHORT).show();
             }
 
         } else if (view == this.fbWeb) {
-            Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-            whatsappIntent.setType("text/plain");
+            Intent facebookIntent = new Intent(Intent.ACTION_SEND);
+            facebookIntent.setType("text/plain");
 
-            whatsappIntent.setPackage("com.facebook.katana");
-            whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out " + getString(R.string.app_name) + " app at: https://play.google.com/store/apps/details?id=" + getPackageName());
+            facebookIntent.setPackage("com.facebook.katana");
+            facebookIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out " + getString(R.string.app_name) + " app at: https://play.google.com/store/apps/details?id=" + getPackageName());
             try {
-                startActivity(whatsappIntent);
+                startActivity(facebookIntent);
             } catch (ActivityNotFoundException ex) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(getResources().getString(R.string.face_tag)));
@@ -1905,7 +1905,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
         @Override
         public String doInBackground(String... arg0) {
-            String url1;
+            String songTitle;
             HttpURLConnection urlConnection = null;
             // When offline, null is returned and onPostExecute leaves the current title unchanged.
             if (App.isOnline(getApplicationContext())) {
@@ -1946,13 +1946,13 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                         urlConnection.disconnect();
                     }
                 }
-                url1 = sb.toString();
+                songTitle = sb.toString();
 
             } else {
-                url1 = null;
+                songTitle = null;
             }
 
-            return url1;
+            return songTitle;
         }
 
         @Override

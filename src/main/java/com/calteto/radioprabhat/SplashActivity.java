@@ -135,26 +135,26 @@ public class SplashActivity extends AppCompatActivity
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             radioManager.playOrPause(prefs.getString("streamurl", ""));
-            Intent s = new Intent(SplashActivity.this, HomeNew.class);
-            SplashActivity.this.startActivity(s);
+            Intent intent = new Intent(SplashActivity.this, HomeNew.class);
+            SplashActivity.this.startActivity(intent);
             SplashActivity.this.finish();
         }
 
         @Override
         public String doInBackground(String... params) {
-            String[] split = getResources().getString(R.string.radioURL).split("/");
-            Log.e("splitttttt", split[2] + " ");
-            Log.e("msnjkasjn", split[2].substring(split[2].length() - 4));
+            String[] urlParts = getResources().getString(R.string.radioURL).split("/");
+            Log.e("splitttttt", urlParts[2] + " ");
+            Log.e("msnjkasjn", urlParts[2].substring(urlParts[2].length() - 4));
             // A host part ending in a four-digit port is used as the stream URL directly
-            String substring = split[2].substring(split[2].length() - 4);
+            String hostEnd = urlParts[2].substring(urlParts[2].length() - 4);
             // With a host of example.com:8000 the last four characters are 8000, which passes both
             // checks. A host shorter than four characters throws.
-            boolean matches = substring.matches("[0-9]+");
-            boolean equals = substring.length() == 4;
-            if (matches && equals) {
+            boolean allDigits = hostEnd.matches("[0-9]+");
+            boolean fourCharacters = hostEnd.length() == 4;
+            if (allDigits && fourCharacters) {
                 Log.e("gdhsgf", "true");
                 SplashActivity.this.prefs.edit().putString("streamurl", getResources().getString(R.string.radioURL)).apply();
-            } else if (split[2].equals("stream.zeno.fm")) {
+            } else if (urlParts[2].equals("stream.zeno.fm")) {
                 Log.e("yessss", "stream");
                 try {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(getResources().getString(R.string.radioURL)).openConnection();
@@ -174,8 +174,8 @@ public class SplashActivity extends AppCompatActivity
                     Log.e("dfvfd", "yes");
                     // Otherwise the resource address is fetched as a text body and the lines are
                     // joined into streamBuffer with no separator.
-                    InputStream openStream = ((HttpURLConnection) new URL(getResources().getString(R.string.radioURL)).openConnection()).getInputStream();
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openStream));
+                    InputStream inputStream = ((HttpURLConnection) new URL(getResources().getString(R.string.radioURL)).openConnection()).getInputStream();
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                     while (true) {
                         String readLine = bufferedReader.readLine();
                         if (readLine == null) {
@@ -186,13 +186,13 @@ public class SplashActivity extends AppCompatActivity
                         splashActivity.streamBuffer = splashActivity.streamBuffer + readLine;
                         // The check is repeated after each line, so the buffer is stored whenever
                         // its host part ends in four digits, possibly several times.
-                        String[] split2 = SplashActivity.this.streamBuffer.split("/");
-                        Log.e("splitttttt", split2[2] + " ");
-                        Log.e("msnjkasjn", split2[2].substring(split2[2].length() - 4));
-                        String substring2 = split2[2].substring(split2[2].length() - 4);
-                        boolean matches2 = substring2.matches("[0-9]+");
-                        boolean equals2 = substring2.length() == 4;
-                        if (matches2 && equals2) {
+                        String[] bufferParts = SplashActivity.this.streamBuffer.split("/");
+                        Log.e("splitttttt", bufferParts[2] + " ");
+                        Log.e("msnjkasjn", bufferParts[2].substring(bufferParts[2].length() - 4));
+                        String bufferHostEnd = bufferParts[2].substring(bufferParts[2].length() - 4);
+                        boolean bufferAllDigits = bufferHostEnd.matches("[0-9]+");
+                        boolean bufferFourCharacters = bufferHostEnd.length() == 4;
+                        if (bufferAllDigits && bufferFourCharacters) {
                             Log.e("gdhsgf", "true");
                             SplashActivity.this.prefs.edit().putString("streamurl", SplashActivity.this.streamBuffer).apply();
                         } else {
@@ -202,7 +202,7 @@ public class SplashActivity extends AppCompatActivity
                     Log.e("Async task=======", SplashActivity.this.streamBuffer);
                     bufferedReader.close();
                     return null;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     Log.e("hgfdjf", "execute bcatch");
                     return null;
                 }

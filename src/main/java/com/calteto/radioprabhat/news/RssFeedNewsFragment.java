@@ -260,12 +260,11 @@ public class RssFeedNewsFragment extends Fragment {
     }
 
     /**
-     * The first flag controls the progress bar and the second controls the list. A hidden view is
-     * set to GONE, not INVISIBLE, so it takes no space.
+     * A hidden view is set to GONE, not INVISIBLE, so it takes no space.
      */
-    private void setVisibility(boolean flag1, boolean flag2) {
-        progressBar.setVisibility(flag1 ? View.VISIBLE : View.GONE);
-        rvNews.setVisibility(flag2 ? View.VISIBLE : View.GONE);
+    private void setVisibility(boolean showProgress, boolean showList) {
+        progressBar.setVisibility(showProgress ? View.VISIBLE : View.GONE);
+        rvNews.setVisibility(showList ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -133,10 +133,10 @@ public class HomeFragment extends Fragment {
      * whatever the locale, so the date sent follows the local clock.
      */
     private String getCurrentTime() {
-        Date NOW = Calendar.getInstance().getTime();
+        Date now = Calendar.getInstance().getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        Log.e("currentTime", "getCurrentTime: " + sdf.format(NOW));
-        return sdf.format(NOW);
+        Log.e("currentTime", "getCurrentTime: " + sdf.format(now));
+        return sdf.format(now);
     }
 
     private void loadAdMocs(View view) {
