@@ -163,7 +163,7 @@ public class AppUtils {
     public static String appendEnumDescription(StringBuilder buffer, int number, String text, Enum constant, char suffix) {
         buffer.append(number);
         buffer.append(text);
-        buffer.append((constant).name());
+        buffer.append(constant.name());
         buffer.append(suffix);
         return buffer.toString();
     }

@@ -224,12 +224,12 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
         // The adapter has to be attached before tabLayout.setupWithViewPager, because the tabs
         // take their count and titles from the adapter's getPageTitle.
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         setupViewPager(viewPager);
         // ViewPager treats any limit below 1 as 1, so one page on each side of the current page
         // stays alive.
         viewPager.setOffscreenPageLimit(0);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabTextColors(ColorStateList.valueOf(getResources().getColor(R.color.white)));
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
@@ -243,34 +243,34 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager());
         // view_pager and viewPager are the same view. Only view_pager gets this activity as its
         // page change listener.
-        view_pager = (ViewPager) findViewById(R.id.view_pager);
+        view_pager = findViewById(R.id.view_pager);
         view_pager.setOnPageChangeListener(this);
-        fbWeb = (ImageView) findViewById(R.id.facebook_logo);
-        twitWeb = (ImageView) findViewById(R.id.twitWeb);
-        optionButton = (ImageView) findViewById(R.id.option);
+        fbWeb = findViewById(R.id.facebook_logo);
+        twitWeb = findViewById(R.id.twitWeb);
+        optionButton = findViewById(R.id.option);
 
-        share = (ImageView) findViewById(R.id.share);
-        theme = (ImageView) findViewById(R.id.changetheme);
-        homeLayout = (RelativeLayout) findViewById(R.id.rl_homescreen);
-        whatsapp = (ImageView) findViewById(R.id.whatsapp);
-        sleep = (ImageView) findViewById(R.id.sleep);
-        playpause = (ImageView) findViewById(R.id.playpause);
-        more = (ImageView) findViewById(R.id.more);
-        volume = (SeekBar) findViewById(R.id.volume);
+        share = findViewById(R.id.share);
+        theme = findViewById(R.id.changetheme);
+        homeLayout = findViewById(R.id.rl_homescreen);
+        whatsapp = findViewById(R.id.whatsapp);
+        sleep = findViewById(R.id.sleep);
+        playpause = findViewById(R.id.playpause);
+        more = findViewById(R.id.more);
+        volume = findViewById(R.id.volume);
         // setColorFilter replaces any earlier filter, so the SRC_ATOP call on the next line is the
         // one that stays on the progress drawable.
         volume.getProgressDrawable().setColorFilter(getResources().getColor(R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
         volume.getProgressDrawable().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
 
-        songText = (TextView) findViewById(R.id.song);
+        songText = findViewById(R.id.song);
         // A TextView only scrolls marquee text while it is selected. This lets long titles move,
         // provided the layout enables marquee ellipsizing.
         songText.setSelected(true);
-        stateText = (TextView) findViewById(R.id.state);
-        timeText = (TextView) findViewById(R.id.time);
-        llControl = (RelativeLayout) findViewById(R.id.llControl);
-        chronometerhomefrag = (Chronometer) findViewById(R.id.chronometer_home);
+        stateText = findViewById(R.id.state);
+        timeText = findViewById(R.id.time);
+        llControl = findViewById(R.id.llControl);
+        chronometerhomefrag = findViewById(R.id.chronometer_home);
         // After this, onChronometerTick runs once per second while the chronometer is running.
         chronometerhomefrag.setOnChronometerTickListener(this);
 
@@ -968,7 +968,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 // authority string has to match the provider declared for the app. Older versions
                 // use a plain file URI.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    imageUri = FileProvider.getUriForFile(this, "com.calteto.radioprabhat.provider", new File(file.getPath().toString()));
+                    imageUri = FileProvider.getUriForFile(this, "com.calteto.radioprabhat.provider", new File(file.getPath()));
                 } else {
                     imageUri = Uri.parse("file://" + path);
                 }
@@ -1008,12 +1008,11 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             startActivity(i);
         } else if (view == this.optionButton) {
             int[] location = new int[2];
-            final View optionview = this.optionButton;
             // Screen coordinates of the option button. The popup opens at its left edge, 80 pixels
             // below its top.
-            optionview.getLocationOnScreen(location);
+            this.optionButton.getLocationOnScreen(location);
             final View menuView = getLayoutInflater().inflate(R.layout.dialog_menu, null);
-            final LinearLayout menu = (LinearLayout) menuView.findViewById(R.id.menu);
+            final LinearLayout menu = menuView.findViewById(R.id.menu);
             final PopupWindow pw = new PopupWindow(menuView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             pw.setTouchable(true);
             // Focusable together with outside-touchable lets a tap outside close the popup.
@@ -1140,7 +1139,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 // places and in Chagetheme.
                 menu.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#870000")));
             }
-            ((LinearLayout) menuView.findViewById(R.id.exit)).setOnClickListener(new View.OnClickListener() {
+            menuView.findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     chronometerhomefrag.start();
                     stateText.setText("Playing(((Dolby HD Stereo)))");
@@ -1151,13 +1150,13 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 }
             });
 
-            ((LinearLayout) menuView.findViewById(R.id.privacy_policy)).setOnClickListener(new View.OnClickListener() {
+            menuView.findViewById(R.id.privacy_policy).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.privacy_policy) + "")));
                 }
             });
 
-            ((LinearLayout) menuView.findViewById(R.id.rate)).setOnClickListener(new View.OnClickListener() {
+            menuView.findViewById(R.id.rate).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + HomeNew.this.getPackageName())));
@@ -1170,7 +1169,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 }
             });
 
-            ((LinearLayout) menuView.findViewById(R.id.share)).setOnClickListener(new View.OnClickListener() {
+            menuView.findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent i = new Intent();
                     i.setAction(Intent.ACTION_SEND);
@@ -1519,7 +1518,6 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 // When the ad is ready, opening it posts unbind to the handler and closes the
                 // dialog. Closing it calls finish, which here also ends the process.
                 if (getRewardedAd(HomeNew.this).isLoaded()) {
-                    HomeNew activityContext = HomeNew.this;
                     RewardedAdCallback adCallback = new RewardedAdCallback() {
                         @Override
                         public void onRewardedAdOpened() {
@@ -1552,7 +1550,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                             finish();
                         }
                     };
-                    getRewardedAd(HomeNew.this).show(activityContext, adCallback);
+                    getRewardedAd(HomeNew.this).show(HomeNew.this, adCallback);
                 } else {
                     // Replaces the stored ad with a new one and starts an asynchronous load, whose
                     // callbacks are empty. The show call further down runs on that same new object
@@ -1572,7 +1570,6 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
                     getRewardedAd(HomeNew.this).loadAd(new AdRequest.Builder().build(), adLoadCallback);
 
-                    final HomeNew activityContext = HomeNew.this;
                     RewardedAdCallback adCallback = new RewardedAdCallback() {
                         @Override
                         public void onRewardedAdOpened() {
@@ -1604,7 +1601,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                             finish();
                         }
                     };
-                    getRewardedAd(HomeNew.this).show(activityContext, adCallback);
+                    getRewardedAd(HomeNew.this).show(HomeNew.this, adCallback);
                 }
             }
         });

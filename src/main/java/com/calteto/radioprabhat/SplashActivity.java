@@ -52,18 +52,18 @@ public class SplashActivity extends AppCompatActivity
         setContentView(R.layout.splash);
         prefs=getSharedPreferences("Prefs", MODE_PRIVATE);
 
-        final ImageView splash = (ImageView)findViewById(R.id.splash);
+        final ImageView splash = findViewById(R.id.splash);
 
-        TextView txt1 = (TextView)findViewById(R.id.txt1);
-        ImageView img = (ImageView)findViewById(R.id.img);
-        TextView txt2 = (TextView)findViewById(R.id.txt2);
+        TextView txt1 = findViewById(R.id.txt1);
+        ImageView img = findViewById(R.id.img);
+        TextView txt2 = findViewById(R.id.txt2);
         backgroundLayout=findViewById(R.id.rr);
         // Must follow the layout lookup, since it sets the background on backgroundLayout.
         Chagetheme();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.songfile);
 
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(ObjectAnimator.ofFloat(backgroundLayout,"translationY",new float[]{-1000.0f,0.0f}),ObjectAnimator.ofFloat(backgroundLayout,"alpha",new float[]{0.0f,1.0f}));
+        animatorSet.playTogether(ObjectAnimator.ofFloat(backgroundLayout,"translationY",-1000.0f,0.0f),ObjectAnimator.ofFloat(backgroundLayout,"alpha",0.0f,1.0f));
         animatorSet.setDuration(2000);
         animatorSet.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animator) {
@@ -182,8 +182,7 @@ public class SplashActivity extends AppCompatActivity
                             break;
                         }
                         Log.e("Async task=======kokiok", readLine);
-                        SplashActivity splashActivity = SplashActivity.this;
-                        splashActivity.streamBuffer = splashActivity.streamBuffer + readLine;
+                        streamBuffer = streamBuffer + readLine;
                         // The check is repeated after each line, so the buffer is stored whenever
                         // its host part ends in four digits, possibly several times.
                         String[] bufferParts = SplashActivity.this.streamBuffer.split("/");

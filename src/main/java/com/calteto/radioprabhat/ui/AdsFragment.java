@@ -194,8 +194,8 @@ public  ImageView  adButton;
 
 
         backgroundLayout =
-                (RelativeLayout) rootView.findViewById(R.id.rl_freads);
-        adButton=(ImageView)rootView.findViewById(R.id.image);
+                rootView.findViewById(R.id.rl_freads);
+        adButton=rootView.findViewById(R.id.image);
         Chagetheme();
 
 

@@ -537,10 +537,9 @@ public class HomeFragment extends Fragment {
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no default network. The null check must
         // come before the other two calls.
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isAvailable() &&
                 activeNetwork.isConnected();
-        return isConnected;
     }
 
     @SuppressLint("NewApi")

@@ -137,8 +137,8 @@ public class NewsPaperFragment extends Fragment {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                cardView = (CardView)itemView.findViewById(R.id.cardNewsPaper);
-                logoView = (ImageView)itemView.findViewById(R.id.ivNewsPaperLogo);
+                cardView = itemView.findViewById(R.id.cardNewsPaper);
+                logoView = itemView.findViewById(R.id.ivNewsPaperLogo);
             }
         }
 
@@ -224,19 +224,19 @@ public class NewsPaperFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_news_paper, container, false);
-        indiaTodayCard = (CardView) v.findViewById(R.id.cardIndiaToday);
-        googleNewsCard = (CardView) v.findViewById(R.id.cardGoogleNews);
-        timesOfIndiaCard = (CardView) v.findViewById(R.id.cardTimesOfIndia);
-        jagranCard = (CardView) v.findViewById(R.id.cardJagran);
-        lokmatCard = (CardView) v.findViewById(R.id.cardLokmat);
-        sakalCard = (CardView) v.findViewById(R.id.cardSakal);
-        ndtvCard = (CardView) v.findViewById(R.id.cardNDTV);
-        aajTakCard = (CardView) v.findViewById(R.id.cardAajTak);
-        navbharatTimesCard = (CardView) v.findViewById(R.id.cardNBT);
-        jansattaCard = (CardView) v.findViewById(R.id.cardJansatta);
-        newsPapersRecycler = (RecyclerView)v.findViewById(R.id.rvNewsPapers);
-        emptyView = (TextView)v.findViewById(R.id.tvEmptyView);
-        progressBar = (ProgressBar) v.findViewById(R.id.progress);
+        indiaTodayCard = v.findViewById(R.id.cardIndiaToday);
+        googleNewsCard = v.findViewById(R.id.cardGoogleNews);
+        timesOfIndiaCard = v.findViewById(R.id.cardTimesOfIndia);
+        jagranCard = v.findViewById(R.id.cardJagran);
+        lokmatCard = v.findViewById(R.id.cardLokmat);
+        sakalCard = v.findViewById(R.id.cardSakal);
+        ndtvCard = v.findViewById(R.id.cardNDTV);
+        aajTakCard = v.findViewById(R.id.cardAajTak);
+        navbharatTimesCard = v.findViewById(R.id.cardNBT);
+        jansattaCard = v.findViewById(R.id.cardJansatta);
+        newsPapersRecycler = v.findViewById(R.id.rvNewsPapers);
+        emptyView = v.findViewById(R.id.tvEmptyView);
+        progressBar = v.findViewById(R.id.progress);
 
         // With no connection no request is made, so the spinner, empty view and grid stay as the
         // layout defines them and the fixed cards still work.

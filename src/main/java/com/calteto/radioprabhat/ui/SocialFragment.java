@@ -28,14 +28,14 @@ public class SocialFragment extends Fragment implements View.OnClickListener {
     public View rootView;
 
     private void setUpUi() {
-        facebookButton = (ImageView) rootView.findViewById(R.id.fb);
-        instagramButton = (ImageView) rootView.findViewById(R.id.instagram);
-        youtubeButton = (ImageView) rootView.findViewById(R.id.youtube);
-        messageButton = (ImageView) rootView.findViewById(R.id.message);
-        websiteButton = (ImageView) rootView.findViewById(R.id.web);
-        whatsappButton = (ImageView) rootView.findViewById(R.id.whatsapp);
-        twitterButton = (ImageView) rootView.findViewById(R.id.twitter);
-        emailButton = (ImageView) rootView.findViewById(R.id.email);
+        facebookButton = rootView.findViewById(R.id.fb);
+        instagramButton = rootView.findViewById(R.id.instagram);
+        youtubeButton = rootView.findViewById(R.id.youtube);
+        messageButton = rootView.findViewById(R.id.message);
+        websiteButton = rootView.findViewById(R.id.web);
+        whatsappButton = rootView.findViewById(R.id.whatsapp);
+        twitterButton = rootView.findViewById(R.id.twitter);
+        emailButton = rootView.findViewById(R.id.email);
 
         facebookButton.setOnClickListener(this);
         instagramButton.setOnClickListener(this);
