@@ -967,7 +967,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                 // From API 23 the file is shared as a content URI through FileProvider. Its
                 // authority string has to match the provider declared for the app. Older versions
                 // use a plain file URI.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     imageUri = FileProvider.getUriForFile(this, "com.calteto.radioprabhat.provider", new File(file.getPath()));
                 } else {
                     imageUri = Uri.parse("file://" + path);
@@ -1159,7 +1159,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             menuView.findViewById(R.id.rate).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + HomeNew.this.getPackageName())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + HomeNew.this.getPackageName())));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
@@ -2056,9 +2056,9 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
     /**
      * Applies the stored theme to the home background and tab bar. A matched theme also requests
      * playback, sets the playing UI, fetches the title and syncs the volume bar. An unknown or
-     * empty name changes nothing, not even playback. Always returns null.
+     * empty name changes nothing, not even playback.
      */
-    public Void Chagetheme() {
+    public void Chagetheme() {
         themeName = prefs.getString(themePrefKey, "");
 
         if (themeName.equals("Blue")) {
@@ -2431,8 +2431,6 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             int volumeNow = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             this.volume.setProgress(volumeNow);
         }
-
-        return null;
     }
 
     /**

@@ -214,7 +214,7 @@ public class SplashActivity extends AppCompatActivity
      * Picks a background from the theme name saved under themeKey. Unknown or empty names leave
      * the layout default. Each check is separate, so a later match would override an earlier one.
      */
-    public Void Chagetheme() {
+    public void Chagetheme() {
         // themeKey is the empty string, so the name is read from the preference stored under that
         // key.
         this.themeName = prefs.getString(this.themeKey, "");
@@ -303,6 +303,5 @@ public class SplashActivity extends AppCompatActivity
         if (this.themeName.equals("Strain")) {
             this.backgroundLayout.setBackgroundResource(R.drawable.bgstrain);
         }
-        return null;
     }
 }

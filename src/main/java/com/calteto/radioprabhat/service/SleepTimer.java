@@ -17,9 +17,8 @@ public class SleepTimer extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // Mode 0 is MODE_PRIVATE; the file name "Prefs" must match the one the rest of the app
-        // writes to.
-        prefs = context.getSharedPreferences("Prefs", 0);
+        // The file name "Prefs" must match the one the rest of the app writes to.
+        prefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         // The stored address is the whole stream address. playOrPause toggles, so it is only
         // called while the station plays.
         if (RadioManager.with(context).isPlaying()) {

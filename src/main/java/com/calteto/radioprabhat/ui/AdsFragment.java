@@ -1,5 +1,6 @@
 package com.calteto.radioprabhat.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -181,7 +182,7 @@ public  ImageView  adButton;
             }
         });
         // Must run before setUpUi, since the theme lookup there reads prefs.
-        prefs = getActivity().getSharedPreferences("Prefs", 0);
+        prefs = getActivity().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         setUpUi();
     return rootView;
 }
@@ -246,7 +247,7 @@ public  ImageView  adButton;
             @Override
             public void onAdClosed() {
                 // Once the interstitial is closed, open the "more apps" link.
-                startActivity(new Intent("android.intent.action.VIEW",
+                startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(""+getResources().getString(R.string.moreapps))));
             }
         });

@@ -406,10 +406,9 @@ public class HomeFragment extends Fragment {
 
     /**
      * Theme names are matched exactly and are case-sensitive. An empty or unknown name leaves the
-     * layout's own background unchanged. The return type is Void, so the method always returns
-     * null.
+     * layout's own background unchanged.
      */
-    public Void Chagetheme() {
+    public void Chagetheme() {
         // The key defaults to an empty string, and the theme name defaults to an empty string when
         // nothing is stored.
         themeName = preferences.getString(themePrefKey, "");
@@ -525,8 +524,6 @@ public class HomeFragment extends Fragment {
         if (themeName.equals("Strain")) {
             homeLayout.setBackgroundResource(R.drawable.bgstrain);
         }
-
-        return null;
     }
 
 
