@@ -175,7 +175,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
     public InterstitialAd mInterstitialAd;
     /**
      * Rewarded ad shown by the exit dialog's OK button. ExaptionAds, ExaptionAdsTop and that
-     * button each replace it, and other code reaches it through getRewardedAd and setRewardedAd.
+     * button each replace it.
      */
     public RewardedAd rewardedAd;
 
@@ -516,7 +516,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             // setProgress fires the bar's listener, which sets the stream to the same value and
             // switches the UI to playing. Example: hardware volume set to 7 gives progress 7,
             // stream volume 7 and a running chronometer.
-            getVolumeSeekBar(HomeNew.this).setProgress(currentVolume);
+            volume.setProgress(currentVolume);
         }
     }
 
@@ -768,17 +768,6 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             e.printStackTrace();
         }
         super.onDestroy();
-    }
-
-    /**
-     * Static accessors used by SettingsContentObserver to reach the instance's views and services.
-     */
-    public static AudioManager getAudioManager(HomeNew homeNew) {
-        return homeNew.audioManager;
-    }
-
-    public static SeekBar getVolumeSeekBar(HomeNew homeNew) {
-        return homeNew.volume;
     }
 
     /**
@@ -1145,7 +1134,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                     stateText.setText("Playing(((Dolby HD Stereo)))");
                     changePlayPauseMain(true);
                     new GetData().execute();
-                    callExitDialog(HomeNew.this);
+                    showExitDialog();
                     pw.dismiss();
                 }
             });
@@ -1229,25 +1218,6 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
 
     }
 
-
-    /**
-     * Static entry point used by other code to open the exit dialog of a given instance.
-     */
-    public static void callExitDialog(final HomeNew homeNew) {
-        homeNew.showExitDialog();
-
-    }
-
-    public static RewardedAd getRewardedAd(HomeNew context) {
-        return context.rewardedAd;
-    }
-
-    /**
-     * Returns the ad just stored, so a caller can assign and use it in one expression.
-     */
-    public static RewardedAd setRewardedAd(HomeNew context, RewardedAd rewardedAd) {
-        return context.rewardedAd = rewardedAd;
-    }
 
 
     /**
@@ -1517,7 +1487,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
             public void onClick(View v) {
                 // When the ad is ready, opening it posts unbind to the handler and closes the
                 // dialog. Closing it calls finish, which here also ends the process.
-                if (getRewardedAd(HomeNew.this).isLoaded()) {
+                if (rewardedAd.isLoaded()) {
                     RewardedAdCallback adCallback = new RewardedAdCallback() {
                         @Override
                         public void onRewardedAdOpened() {
@@ -1550,14 +1520,14 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                             finish();
                         }
                     };
-                    getRewardedAd(HomeNew.this).show(HomeNew.this, adCallback);
+                    rewardedAd.show(HomeNew.this, adCallback);
                 } else {
                     // Replaces the stored ad with a new one and starts an asynchronous load, whose
                     // callbacks are empty. The show call further down runs on that same new object
                     // with the same callbacks as above.
                     Log.e("TAG", "The rewarded ad wasn't loaded yet.");
-                    setRewardedAd(HomeNew.this, new RewardedAd(HomeNew.this,
-                            getResources().getString(R.string.rewarded)));
+                    rewardedAd = new RewardedAd(HomeNew.this,
+                            getResources().getString(R.string.rewarded));
                     RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
                         @Override
                         public void onRewardedAdLoaded() {
@@ -1568,7 +1538,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                         }
                     };
 
-                    getRewardedAd(HomeNew.this).loadAd(new AdRequest.Builder().build(), adLoadCallback);
+                    rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
 
                     RewardedAdCallback adCallback = new RewardedAdCallback() {
                         @Override
@@ -1601,7 +1571,7 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
                             finish();
                         }
                     };
-                    getRewardedAd(HomeNew.this).show(HomeNew.this, adCallback);
+                    rewardedAd.show(HomeNew.this, adCallback);
                 }
             }
         });

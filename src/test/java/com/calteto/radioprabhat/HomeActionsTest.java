@@ -169,7 +169,7 @@ public class HomeActionsTest extends AppTest {
         Host.registerRadioService();
         RadioManager.with(app).bind();
         HomeNew home = startHome();
-        assertTrue("rewarded ad loaded with the home screen", HomeNew.getRewardedAd(home).isLoaded());
+        assertTrue("rewarded ad loaded with the home screen", home.rewardedAd.isLoaded());
         home.onBackPressed();
         Dialog dialog = latestDialog();
 

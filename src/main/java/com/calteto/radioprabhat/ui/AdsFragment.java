@@ -212,8 +212,8 @@ public  ImageView  adButton;
             public void onClick(View view) {
                 // The ad is shown only once loaded; tapping again after it was shown does not
                 // reload it.
-                if (AdsFragment.getInterstitialAd(AdsFragment.this).isLoaded()) {
-                    AdsFragment.getInterstitialAd(AdsFragment.this).show();
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 } else {
                     Log.e("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -256,11 +256,4 @@ public  ImageView  adButton;
 
 
 
-
-    /**
-     * Static accessor for the fragment's interstitial; returns null if setUpUi has not run yet.
-     */
-    public static InterstitialAd getInterstitialAd(AdsFragment activity) {
-        return activity.mInterstitialAd;
-    }
 }
