@@ -192,11 +192,11 @@ public class ChangeTheme extends AppCompatActivity {
                         // size when its drawable changes.
                         holderBackgroundView.setScaleX(3f);
                         holderBackgroundView.setScaleY(3f);
-                        // The blue swatch puts accueil_bg_gradient on the holder; each other
-                        // handler names its own drawable at this step.
+                        // The blue swatch puts accueil_bg_gradient on the holder, the pink one
+                        // bgpink and every other swatch bgorange.
                         holderBackgroundView.setBackgroundResource(R.drawable.accueil_bg_gradient);
                         // A scale of 0 on both axes draws nothing, which undoes the 3x growth
-                        // started at line 114.
+                        // started above.
                         dynamicBackgroundView.setScaleX(0);
                         dynamicBackgroundView.setScaleY(0);
 
