@@ -1219,7 +1219,6 @@ public class HomeNew extends AppCompatActivity implements View.OnClickListener, 
     }
 
 
-
     /**
      * Builds the themed exit dialog. Hide sends the app to the background and keeps it running,
      * Cancel only closes the dialog, and OK goes through a rewarded ad whose close ends the app

@@ -253,7 +253,4 @@ public  ImageView  adButton;
         });
 
     }
-
-
-
 }
